@@ -1,0 +1,92 @@
+package com.zenrenia.lm.emotion;
+
+import android.app.Activity;
+import android.util.TypedValue;
+
+import com.dongtu.sdk.widget.DTImageView;
+import com.dongtu.store.DongtuStore;
+import com.dongtu.store.widget.DTStoreMessageView;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.uimanager.SimpleViewManager;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.annotations.ReactProp;
+import com.zenrenia.lm.util.DebugLog;
+import com.zenrenia.lm.util.DisplayUtils;
+
+//DTStoreMessageView
+public class EmotionMessageView extends SimpleViewManager<DTStoreMessageView> {
+
+    /**
+     * View manager for a DongTu message view that shows a sticker by code or plain text.
+     */
+    private ReactApplicationContext mContext;
+
+    /**
+     * Static, so showSticker and showText act only on the most recently created view.
+     */
+    private static DTStoreMessageView mMessageView;
+
+    public EmotionMessageView(ReactApplicationContext context) {
+
+        mContext = context;
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    protected DTStoreMessageView createViewInstance(@androidx.annotation.NonNull ThemedReactContext reactContext) {
+
+        Activity currentActivity = reactContext.getCurrentActivity();
+
+        mMessageView = new DTStoreMessageView(currentActivity);
+
+        return mMessageView;
+    }
+
+    @ReactMethod
+    public void showSticker(String code) {
+        mMessageView.showSticker(code);
+
+    }
+
+    @ReactMethod
+    public void showText(String text) {
+
+        mMessageView.showText(text);
+
+    }
+
+    @ReactMethod
+    public void loadImage(String image, String id, int width, int height) {
+
+        int dp = DisplayUtils.dpToPx(mContext.getCurrentActivity(), 100);
+
+        DTImageView imageView = new DTImageView(mContext.getCurrentActivity());
+        // The width is fixed at 100 dp. The height keeps the aspect ratio using integer division,
+        // so 300 px with height 100 and width 160 gives 187. A width of zero throws
+        // ArithmeticException.
+        DongtuStore.loadImageInto(imageView, image, id, dp, Math.round(dp * height / width));
+
+
+    }
+
+    @ReactProp(name = "code")
+    public void setName(DTStoreMessageView view, String name) {
+        DebugLog.log("EmotionManager", "ReactProp::Name==" + name);
+
+        view.setStickerSize(DisplayUtils.dpToPx(mContext.getCurrentActivity(), 100));
+        view.showSticker(name);
+
+    }
+
+    private int dp100() {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, mContext.getResources().getDisplayMetrics());
+    }
+
+
+    @androidx.annotation.NonNull
+    @Override
+    public String getName() {
+        return "EmotionMessageView";
+    }
+}
