@@ -167,6 +167,7 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
                 Rect rect = new Rect();
                 mEditView.getGlobalVisibleRect(rect); //返回值为Boolean
                 DebugLog.log("EmotionManager","bottom=" + rect.bottom);
+                mEditView.clearFocus();
             }
         });
 

@@ -108,7 +108,7 @@ public class EmotionManager extends SimpleViewManager<DTStoreKeyboard> {
     @ReactMethod
     public void setUserInfo(String userId, String userName, Integer gender) {
 
-        DongtuStore.setUserInfo("329", "TestUser", DTGender.FEMALE, "", "", "", null);
+        DongtuStore.setUserInfo(userId, userName, DTGender.FEMALE, "", "", "", null);
         DebugLog.logWarning(TAG, "原生执行setUserInfo");
     }
 

@@ -66,6 +66,7 @@ public class EmotionMessageView extends SimpleViewManager<DTStoreMessageView> {
         // so 300 px with height 100 and width 160 gives 187. A width of zero throws
         // ArithmeticException.
         DongtuStore.loadImageInto(imageView, image, id, dp, Math.round(dp * height / width));
+        mMessageView.addView(imageView);
 
 
     }
