@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 
 /**
- * The context that views are made with; it answers for the application's React context.
+ * The context that views are made with; its current activity is the application context's.
  */
 public class ThemedReactContext extends ReactContext {
 
@@ -22,10 +22,5 @@ public class ThemedReactContext extends ReactContext {
     @Override
     public Activity getCurrentActivity() {
         return reactApplicationContext.getCurrentActivity();
-    }
-
-    @Override
-    public <T> T getJSModule(Class<T> type) {
-        return reactApplicationContext.getJSModule(type);
     }
 }

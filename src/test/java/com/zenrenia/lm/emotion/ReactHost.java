@@ -36,7 +36,7 @@ import java.util.function.Predicate;
  */
 public class ReactHost implements RCTEventEmitter {
 
-    public final FragmentActivity activity;
+    private final FragmentActivity activity;
 
     private final ReactApplicationContext context;
 
