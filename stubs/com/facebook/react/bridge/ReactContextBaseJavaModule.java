@@ -6,9 +6,6 @@ package com.facebook.react.bridge;
  */
 public abstract class ReactContextBaseJavaModule implements NativeModule {
 
-    private final ReactApplicationContext reactContext;
-
     public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
-        this.reactContext = reactContext;
     }
 }
