@@ -76,11 +76,17 @@ public class DongtuStore {
     }
 
     /**
-     * Sizes the view and keeps the image address as its tag; nothing can be downloaded here, so
-     * the view shows a plain placeholder.
+     * Sizes the view, in the layout params of the parent it may already be in, and keeps the image
+     * address as its tag; nothing can be downloaded here, so the view shows a plain placeholder.
      */
     public static void loadImageInto(DTImageView view, String image, String id, int width, int height) {
-        view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width, height);
+        }
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
         view.setTag(image);
         view.setImageDrawable(new ColorDrawable(Color.LTGRAY));
     }

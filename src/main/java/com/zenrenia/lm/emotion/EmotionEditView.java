@@ -36,10 +36,10 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
     private ReactApplicationContext mContext;
 
     /**
-     * Static, so only the most recently created view is kept. Every event and every clearText call
-     * goes to that one.
+     * Static, so only the most recently created view is kept. Search GIF events and every
+     * clearText call go to that one.
      */
-    private static DTStoreEditView mEditView;
+    static DTStoreEditView mEditView;
 
     public EmotionEditView(ReactApplicationContext context) {
 
@@ -58,6 +58,7 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
         Activity currentActivity = reactContext.getCurrentActivity();
 
         mEditView = new DTStoreEditView(currentActivity);
+        final DTStoreEditView editView = mEditView;
 
         DongtuStore.setupSearchPopupAboveView(mEditView, mEditView);
 
@@ -113,7 +114,7 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
                 DebugLog.log("EmotionManager","onTextChanged=" + s.toString() + ",start=" + start + ",before=" + before + ",count=" + count);
                 WritableMap event = Arguments.createMap();
                 event.putString("value", s.toString());
-                mContext.getJSModule(RCTEventEmitter.class).receiveEvent(mEditView.getId(), EmotionEventNames.changeTextEvent, event);
+                mContext.getJSModule(RCTEventEmitter.class).receiveEvent(editView.getId(), EmotionEventNames.changeTextEvent, event);
 
             }
 
@@ -132,8 +133,15 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
     @ReactMethod
     public void clearText() {
 
-       // Android treats null text as empty.
-       mEditView.setText(null);
+       // Android treats null text as empty. React Native calls this on its native modules thread,
+       // so the view is changed on the UI thread.
+       if (mEditView != null) {
+           mEditView.post(new Runnable() {
+               public void run() {
+                   mEditView.setText(null);
+               }
+           });
+       }
 
     }
 
@@ -164,6 +172,9 @@ public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
         // Views are read on the UI thread. This call throws if no activity is current.
         mContext.getCurrentActivity().runOnUiThread(new Runnable() {
             public void run() {
+                if (mEditView == null) {
+                    return;
+                }
                 Rect rect = new Rect();
                 mEditView.getGlobalVisibleRect(rect); //返回值为Boolean
                 DebugLog.log("EmotionManager","bottom=" + rect.bottom);

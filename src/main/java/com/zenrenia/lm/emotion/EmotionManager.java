@@ -36,7 +36,7 @@ public class EmotionManager extends SimpleViewManager<DTStoreKeyboard> {
      * Static, so only the latest created keyboard is kept. It stays null until the first view is
      * created, and setKeyboard and every event use it.
      */
-    private static DTStoreKeyboard mKeyboard;
+    static DTStoreKeyboard mKeyboard;
 
     private static String TAG = "EmotionManager";
 

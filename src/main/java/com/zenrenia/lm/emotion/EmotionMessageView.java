@@ -43,30 +43,50 @@ public class EmotionMessageView extends SimpleViewManager<DTStoreMessageView> {
         return mMessageView;
     }
 
+    // React Native calls the methods below on its native modules thread, so each changes the view
+    // on the UI thread, once a view exists.
     @ReactMethod
-    public void showSticker(String code) {
-        mMessageView.showSticker(code);
+    public void showSticker(final String code) {
+        if (mMessageView != null) {
+            mMessageView.post(new Runnable() {
+                public void run() {
+                    mMessageView.showSticker(code);
+                }
+            });
+        }
 
     }
 
     @ReactMethod
-    public void showText(String text) {
+    public void showText(final String text) {
 
-        mMessageView.showText(text);
+        if (mMessageView != null) {
+            mMessageView.post(new Runnable() {
+                public void run() {
+                    mMessageView.showText(text);
+                }
+            });
+        }
 
     }
 
     @ReactMethod
-    public void loadImage(String image, String id, int width, int height) {
+    public void loadImage(final String image, final String id, final int width, final int height) {
 
-        int dp = DisplayUtils.dpToPx(mContext.getCurrentActivity(), 100);
+        if (mMessageView != null) {
+            mMessageView.post(new Runnable() {
+                public void run() {
+                    int dp = DisplayUtils.dpToPx(mContext.getCurrentActivity(), 100);
 
-        DTImageView imageView = new DTImageView(mContext.getCurrentActivity());
-        // The width is fixed at 100 dp. The height keeps the aspect ratio using integer division,
-        // so 300 px with height 100 and width 160 gives 187. A width of zero throws
-        // ArithmeticException.
-        DongtuStore.loadImageInto(imageView, image, id, dp, Math.round(dp * height / width));
-        mMessageView.addView(imageView);
+                    DTImageView imageView = new DTImageView(mContext.getCurrentActivity());
+                    // The width is fixed at 100 dp. The height keeps the aspect ratio, rounded, so
+                    // 300 px with height 100 and width 160 gives 188. A width of zero gives no
+                    // usable height.
+                    DongtuStore.loadImageInto(imageView, image, id, dp, Math.round(dp * height / (float) width));
+                    mMessageView.addView(imageView);
+                }
+            });
+        }
 
 
     }

@@ -37,18 +37,21 @@ public class EmotionModule extends ReactContextBaseJavaModule {
         DongtuStore.load();
 
         // Both callbacks are empty, so any send that reaches this listener produces no JS event.
-        DongtuStore.setSendMessageListener(new DTStoreSendMessageListener() {
+        // It is set only while no keyboard or edit view has set its own.
+        if (EmotionManager.mKeyboard == null && EmotionEditView.mEditView == null) {
+            DongtuStore.setSendMessageListener(new DTStoreSendMessageListener() {
 
-            @Override
-            public void onSendSticker(DTStoreSticker dtStoreSticker) {
+                @Override
+                public void onSendSticker(DTStoreSticker dtStoreSticker) {
 
-            }
+                }
 
-            @Override
-            public void onSendDTImage(DTImage img) {
+                @Override
+                public void onSendDTImage(DTImage img) {
 
-            }
-        });
+                }
+            });
+        }
    }
 
     @ReactMethod

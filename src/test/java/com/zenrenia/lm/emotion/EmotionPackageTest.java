@@ -54,18 +54,17 @@ public class EmotionPackageTest {
         host.call("EmotionModule", "dongtuLoad");
         host.call("EmotionManager", "setKeyboard");
         keyboard.pickSticker("smile", "[smile]");
-        keyboard.pickGif(GIF);
-        assertEquals(Collections.emptyList(), host.takeEvents());
+        assertEquals(List.of("5 onSendSticker_Event onSendSticker {code=smile, text=[smile]}"), host.takeEvents());
     }
 
     @Test
     public void editViewSendsTextAndSearchGifsAndClearsTextAndFocus() {
         DTStoreEditView editView = host.createView("EmotionEditView", 6);
+        editView.append("hi\nthere");
         host.call("EmotionManager", "dongtuLoad");
-        editView.append("hi");
         editView.pickSearchGif(GIF);
         host.call("EmotionEditView", "clearText");
-        assertEquals(List.of("6 onChangeText_Event onChangeText {value=hi}",
+        assertEquals(List.of("6 onChangeText_Event onChangeText {value=hi\nthere}",
                 "6 onSendSearchGif_Event onSendSearchGif " + GIF_VALUES,
                 "6 onChangeText_Event onChangeText {value=}"), host.takeEvents());
         assertEquals("", editView.getText().toString());
@@ -73,6 +72,10 @@ public class EmotionPackageTest {
         assertTrue(editView.requestFocus());
         host.call("EmotionEditView", "clearFocus");
         assertFalse(editView.hasFocus());
+
+        host.createView("EmotionEditView", 9);
+        editView.append("hi");
+        assertEquals(List.of("6 onChangeText_Event onChangeText {value=hi}"), host.takeEvents());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.zenrenia.lm.emotion;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -79,9 +82,29 @@ public class ReactHost implements RCTEventEmitter {
         return (T) view;
     }
 
-    /** JS calls NativeModules[module][method](...args). */
+    /**
+     * JS calls NativeModules[module][method](...args); React Native runs it on its native modules
+     * thread, then the UI thread runs what it posted.
+     */
     public void call(String module, String method, Object... args) {
-        invoke(modules.get(module), m -> m.getName().equals(method) && m.isAnnotationPresent(ReactMethod.class), args);
+        RuntimeException[] thrown = new RuntimeException[1];
+        Thread nativeModules = new Thread(() -> {
+            try {
+                invoke(modules.get(module), m -> m.getName().equals(method) && m.isAnnotationPresent(ReactMethod.class), args);
+            } catch (RuntimeException e) {
+                thrown[0] = e;
+            }
+        }, "mqt_native_modules");
+        nativeModules.start();
+        try {
+            nativeModules.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
     }
 
     /** JS renders the view of this tag with prop = value. */
