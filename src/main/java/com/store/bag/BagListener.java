@@ -2,11 +2,11 @@ package com.store.bag;
 
 import com.store.core.Bag;
 
-import com.store.core.annotations.ParameterMarker;
+import androidx.annotation.NonNull;
 
 public interface BagListener {
     /**
      * Called with the changed bag and the element the change involved.
      */
-    void onChange(@ParameterMarker Bag bag, @ParameterMarker Element element);
+    void onChange(@NonNull Bag bag, @NonNull Element element);
 }

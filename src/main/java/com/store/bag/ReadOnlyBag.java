@@ -2,7 +2,7 @@ package com.store.bag;
 
 import java.util.HashMap;
 
-import com.store.core.annotations.ParameterMarker;
+import androidx.annotation.NonNull;
 
 public final class ReadOnlyBag extends BaseBag {
 
@@ -19,26 +19,26 @@ public final class ReadOnlyBag extends BaseBag {
     }
 
     @Override
-    @ParameterMarker
+    @NonNull
     protected HashMap<Integer,String> createStorage() {
         return new HashMap<>();
     }
 
     @Override
-    public void add(int key, @ParameterMarker Object value) {
+    public void add(int key, @NonNull Object value) {
         // Always throws, whatever the key or value, so callers cannot add entries through this
         // type.
         throw new UnsupportedOperationException(String.format("Cannot add value to %s.",ReadOnlyBag.class.getName()));
     }
 
     @Override
-    @ParameterMarker
+    @NonNull
     public String get(int key) {
         return "";
     }
 
     @Override
-    @ParameterMarker
+    @NonNull
     public String describe() {
         return "Error";
     }

@@ -1,7 +1,7 @@
 package com.sydera.bag.charset;
 
-import com.sydera.support.annotation.MethodMarker;
-import com.sydera.support.annotation.ParameterMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
@@ -39,8 +39,8 @@ public final class CharsetDetector {
      * @param data the data to scan
      * @return the charset name (as a string), or null if no charset was detected
      */
-    @MethodMarker
-    public static String detectCharset(@ParameterMarker final byte[] data) {
+    @Nullable
+    public static String detectCharset(@NonNull final byte[] data) {
         // if marker 1
         if (data.length > 2 && data[0] == escapeByte) {
             // This is checked before the second marker, so a match here wins. Empty or short input
@@ -77,8 +77,8 @@ public final class CharsetDetector {
      * @return the charset guess that decoded the text in valid way and null if no charset
      * could be successfully guessed
      */
-    @MethodMarker
-    static Charset guessCharset(@ParameterMarker final byte[] data) {
+    @Nullable
+    static Charset guessCharset(@NonNull final byte[] data) {
         // The order matters. UTF-8 is strict, while ISO-8859-1 maps every byte and so accepts
         // anything.
         String[] guess = {utf8Name, System.getProperty("file.encoding"), latin1Name};
