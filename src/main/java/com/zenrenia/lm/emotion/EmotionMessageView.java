@@ -92,11 +92,11 @@ public class EmotionMessageView extends SimpleViewManager<DTStoreMessageView> {
     }
 
     @ReactProp(name = "code")
-    public void setName(DTStoreMessageView view, String name) {
-        DebugLog.log("EmotionManager", "ReactProp::Name==" + name);
+    public void setCode(DTStoreMessageView view, String code) {
+        DebugLog.log("EmotionManager", "ReactProp::Name==" + code);
 
         view.setStickerSize(DisplayUtils.dpToPx(mContext.getCurrentActivity(), 100));
-        view.showSticker(name);
+        view.showSticker(code);
 
     }
 
