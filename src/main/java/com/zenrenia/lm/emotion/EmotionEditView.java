@@ -26,13 +26,13 @@ import com.zenrenia.lm.util.DebugLog;
 import java.util.Map;
 
 //DTStoreEditView
+/**
+ * View manager for a DongTu store edit box, exposed as EmotionEditView. It reports text
+ * changes and picked search GIFs to JS as direct events.
+ */
 public class EmotionEditView extends SimpleViewManager<DTStoreEditView> {
 
 
-    /**
-     * View manager for a DongTu store edit box, exposed as EmotionEditView. It reports text
-     * changes and picked search GIFs to JS as direct events.
-     */
     private ReactApplicationContext mContext;
 
     /**

@@ -24,12 +24,12 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 //DTStoreKeyboard
+/**
+ * View manager for the DongTu sticker keyboard, exposed as EmotionManager. Sticker and GIF
+ * sends become onSendSticker and onSendGif events.
+ */
 public class EmotionManager extends SimpleViewManager<DTStoreKeyboard> {
 
-    /**
-     * View manager for the DongTu sticker keyboard, exposed as EmotionManager. Sticker and GIF
-     * sends become onSendSticker and onSendGif events.
-     */
     private ReactApplicationContext mContext;
 
     /**

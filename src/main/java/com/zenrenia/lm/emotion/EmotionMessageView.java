@@ -15,11 +15,11 @@ import com.zenrenia.lm.util.DebugLog;
 import com.zenrenia.lm.util.DisplayUtils;
 
 //DTStoreMessageView
+/**
+ * View manager for a DongTu message view that shows a sticker by code or plain text.
+ */
 public class EmotionMessageView extends SimpleViewManager<DTStoreMessageView> {
 
-    /**
-     * View manager for a DongTu message view that shows a sticker by code or plain text.
-     */
     private ReactApplicationContext mContext;
 
     /**
